@@ -1,4 +1,4 @@
-// Stand-in Minecraft server: starts the plugin, then runs each typed line as one player's command.
+// Stand-in Minecraft server: starts the plugin, runs typed lines as a player's commands.
 package org.bukkit;
 
 import java.util.Arrays;

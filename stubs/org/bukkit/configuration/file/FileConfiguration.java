@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's FileConfiguration: YAML through SnakeYAML, nested maps reached by dotted paths.
+// Stand-in for Bukkit's FileConfiguration: YAML through SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 import org.yaml.snakeyaml.Yaml;
@@ -18,7 +17,7 @@ public class FileConfiguration {
 	public static FileConfiguration loadConfiguration(File file) {
 		FileConfiguration cfg = new YamlConfiguration();
 		try {
-			cfg.map = Objects.requireNonNullElse(new Yaml().load(Files.readString(file.toPath())), cfg.map);
+			cfg.map = new Yaml().load(Files.readString(file.toPath()));
 		} catch (IOException e) {
 		}
 		return cfg;
@@ -33,7 +32,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		return Objects.toString(get(path), null);
+		return (String) get(path);
 	}
 
 	public double getDouble(String path) {
@@ -52,7 +51,7 @@ public class FileConfiguration {
 	public FileConfiguration getConfigurationSection(String path) {
 		FileConfiguration section = new FileConfiguration();
 		section.map = (Map<String, Object>) get(path);
-		return section;
+		return section.map == null ? null : section;
 	}
 
 	public Set<String> getKeys(boolean deep) {

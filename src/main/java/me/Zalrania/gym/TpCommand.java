@@ -44,7 +44,7 @@ public class TpCommand implements CommandExecutor, Listener{
 			int length = args.length;
 			
 			if(label.equalsIgnoreCase("gymtp")){
-				if (player.hasPermission("pixelgym.tp")){
+				if (player.hasPermission("pixelgym.tp") && length >= 1){
 					// Names are lowercased, so "Fire" and "fire" reach the same warp.
 					String prefix = "gyms." + args[0].toLowerCase() + ".";
 					try {
@@ -72,7 +72,7 @@ public class TpCommand implements CommandExecutor, Listener{
 			}
 			
 			if(label.equalsIgnoreCase("setgymtp")){
-				if (player.hasPermission("pixelgym.settp")){
+				if (player.hasPermission("pixelgym.settp") && length >= 1){
 					if(player != null){
 						// Setting a warp needs both pixelgym.settp and pixelgym.admin.
 						if(player.hasPermission("pixelgym.admin")) {
@@ -117,13 +117,15 @@ public class TpCommand implements CommandExecutor, Listener{
 				String message = ChatColor.GREEN + "Gym's to warp to: ";
 				// Passing false lists only the direct children, the gym names, not their
 				// coordinate keys.
-				for(String warp : cfg.getConfigurationSection("gyms").getKeys(false)){
-					message += warp + " ";
+				if (cfg.getConfigurationSection("gyms") != null){
+					for(String warp : cfg.getConfigurationSection("gyms").getKeys(false)){
+						message += warp + " ";
+					}
 				}
 				sender.sendMessage(message);
-				return false;
+				return true;
 			}
 		}
-		return false;
+		return args.length >= 1;
 	}
 }
