@@ -41,10 +41,8 @@ public class TpCommand implements CommandExecutor, Listener{
 		if (sender instanceof Player){
 			player = (Player) sender;
 		
-			int length = args.length;
-			
 			if(label.equalsIgnoreCase("gymtp")){
-				if (player.hasPermission("pixelgym.tp") && length >= 1){
+				if (player.hasPermission("pixelgym.tp") && args.length >= 1){
 					// Names are lowercased, so "Fire" and "fire" reach the same warp.
 					String prefix = "gyms." + args[0].toLowerCase() + ".";
 					try {
@@ -72,7 +70,7 @@ public class TpCommand implements CommandExecutor, Listener{
 			}
 			
 			if(label.equalsIgnoreCase("setgymtp")){
-				if (player.hasPermission("pixelgym.settp") && length >= 1){
+				if (player.hasPermission("pixelgym.settp") && args.length >= 1){
 					if(player != null){
 						// Setting a warp needs both pixelgym.settp and pixelgym.admin.
 						if(player.hasPermission("pixelgym.admin")) {
